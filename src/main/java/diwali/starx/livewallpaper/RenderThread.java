@@ -2,7 +2,7 @@ package diwali.starx.livewallpaper;
 
 public class RenderThread extends Thread {
 	private SceneRenderer scene;
-	private boolean running;
+	private volatile boolean running;
 	
 	public RenderThread(SceneRenderer scene) {
 		this.scene = scene;

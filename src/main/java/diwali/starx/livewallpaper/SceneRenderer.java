@@ -22,8 +22,9 @@ public class SceneRenderer {
 		Canvas canvas = null;
 
 		try {
-			// lockCanvas can return null; unlock runs only for a canvas that was locked.
+			// lockCanvas returns null while the surface isn't valid: then nothing is drawn or unlocked.
 			canvas = holder.lockCanvas(null);
+			if (canvas == null) return;
 			synchronized (holder) {
 				drawScene(canvas);
 			}
@@ -48,7 +49,7 @@ public class SceneRenderer {
 
 	public void stop() {
 		// join is retried after each interrupt, so stop returns only once the render thread has
-		// ended.
+		// ended. A Thread starts only once, so a new one waits for the next start.
 		boolean retry = true;
 		thread.stopRendering();
 
@@ -59,6 +60,7 @@ public class SceneRenderer {
 			} catch (InterruptedException e) {
 			}
 		}
+		thread = new RenderThread(this);
 	}
 
 	public int getMinX() {
@@ -73,8 +75,7 @@ public class SceneRenderer {
 	}
 
 	/**
-	 * Must run before start or drawFrame. A Thread starts only once, so each init allows one
-	 * start.
+	 * Must run before start or drawFrame.
 	 */
 	public void init(Context context, SurfaceHolder holder) {
 		thread = new RenderThread(this);

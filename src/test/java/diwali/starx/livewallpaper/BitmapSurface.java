@@ -17,10 +17,11 @@ import org.robolectric.annotation.Implements;
 public class BitmapSurface extends BaseSurfaceHolder {
 	public final Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
 	public volatile int frames;
+	public volatile boolean valid = true;
 
 	@Override
 	public Canvas lockCanvas(Rect dirty) {
-		return new Canvas(bitmap);
+		return valid ? new Canvas(bitmap) : null;
 	}
 
 	@Override

@@ -40,6 +40,18 @@ public class WallpaperTest {
 		assertTrue(frames > 2);
 		Thread.sleep(100);
 		assertEquals(frames, surface.frames);
+
+		// The surface comes back for the same engine, as on rotation: rendering starts again.
+		engine.onSurfaceCreated(surface);
+		Thread.sleep(100);
+		engine.onSurfaceDestroyed(surface);
+		assertTrue(surface.frames > frames);
+
+		// No valid surface: lockCanvas gives null and nothing is drawn.
+		surface.valid = false;
+		frames = surface.frames;
+		engine.onVisibilityChanged(true);
+		assertEquals(frames, surface.frames);
 	}
 
 	@Test
