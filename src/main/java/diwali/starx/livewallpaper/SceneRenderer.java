@@ -22,7 +22,7 @@ public class SceneRenderer {
 		Canvas canvas = null;
 
 		try {
-			// lockCanvas returns null while the surface isn't valid: then nothing is drawn or unlocked.
+			// lockCanvas returns null while the surface isn't valid; then nothing is drawn.
 			canvas = holder.lockCanvas(null);
 			if (canvas == null) return;
 			synchronized (holder) {
