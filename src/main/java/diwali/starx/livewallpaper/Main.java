@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.FrameLayout.LayoutParams;
 
 import com.ucweb.union.ads.d;
+import com.ucweb.union.ads.e;
 import com.ucweb.union.ads.g;
 
 public class Main extends Activity {
@@ -22,7 +23,7 @@ public class Main extends Activity {
 		setContentView(R.layout.mainn);
 
 		FrameLayout bContainer = findViewById(R.id.fl_banner_container);
-	    com.ucweb.union.ads.e bannerAd = new com.ucweb.union.ads.e(this);
+	    e bannerAd = new e(this);
 	    // The banner fills the container width and is pinned to its top.
 	    bContainer.addView(bannerAd, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
 

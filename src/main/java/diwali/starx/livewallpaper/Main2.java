@@ -13,6 +13,7 @@ import android.widget.FrameLayout.LayoutParams;
 import android.widget.RelativeLayout;
 
 import com.ucweb.union.ads.d;
+import com.ucweb.union.ads.e;
 import com.ucweb.union.ads.g;
 
 public class Main2 extends Activity {
@@ -20,7 +21,7 @@ public class Main2 extends Activity {
 	private g interstitialAd;
 	private RelativeLayout rootLayout;
 	private Button chooserButton;
-	private com.ucweb.union.ads.e bannerAd;
+	private e bannerAd;
 	private FrameLayout bannerContainer;
 
 	// Creating the screen through code
@@ -46,7 +47,7 @@ public class Main2 extends Activity {
 
         bannerContainer =  rootLayout.findViewById(R.id.fl_banner_container);
 
-        bannerAd = new com.ucweb.union.ads.e(this);
+        bannerAd = new e(this);
 		// Pinned to the bottom of its container, unlike the top placement in Main.
 		bannerContainer.addView(bannerAd, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
