@@ -22,10 +22,10 @@ public class Main extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainn);
 
-		FrameLayout bContainer = findViewById(R.id.fl_banner_container);
+		FrameLayout bannerContainer = findViewById(R.id.fl_banner_container);
 	    e bannerAd = new e(this);
 	    // The banner fills the container width and is pinned to its top.
-	    bContainer.addView(bannerAd, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+	    bannerContainer.addView(bannerAd, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
 	    // The banner slot string differs from the interstitial slot used below.
 	    d bannerParams = d.a().a("YOUR_PUB_ID@powerbanner").a();
