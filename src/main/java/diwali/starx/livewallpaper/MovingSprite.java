@@ -27,13 +27,13 @@ public abstract class MovingSprite implements Renderable {
 	}
 
 	protected void initSheets(Bitmap forward, Bitmap reverse, int totalTime,
-			int frameCount, Point position, int moveIntervalInSec) {
+			int frameCount, Point position, int moveInterval) {
 
 		// Both sheets get the same Point, so changing sheet keeps the position.
 		this.forwardSheet = new SpriteSheet(forward, totalTime, frameCount, position);
 		this.reverseSheet = new SpriteSheet(reverse, totalTime, frameCount, position);
 		// Integer math: with 90, 200/90 = 2, then 2 * 20 = 40 ms. Above 200 gives 0, and 0 throws.
-		this.frameDelay = baseInterval / moveIntervalInSec * 20;
+		this.frameDelay = baseInterval / moveInterval * 20;
 	}
 
 	private SpriteSheet currentSheet(){
